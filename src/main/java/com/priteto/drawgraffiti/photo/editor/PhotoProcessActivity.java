@@ -41,7 +41,7 @@ public class PhotoProcessActivity extends Activity {
                 CustomArrayAdapter.love = new Integer[]{R.drawable.love1, R.drawable.love2},
                 CustomArrayAdapter.doggy = new Integer[]{R.drawable.doggy1, R.drawable.doggy2}};
 
-        final CustomArrayAdapter adapter = new CustomArrayAdapter(this, new String[2]);
+        final CustomArrayAdapter adapter = new CustomArrayAdapter(this, new String[stickers[0].length]);
         GridView grid = (GridView) findViewById(R.id.grid);
         grid.setNumColumns(AppConstant.NUM_OF_COLUMNS);
         grid.setHorizontalSpacing(AppConstant.GRID_PADDING);
