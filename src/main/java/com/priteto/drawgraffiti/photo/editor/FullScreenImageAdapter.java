@@ -35,7 +35,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     private Activity _activity;
     int mThumbIds[];
     private LayoutInflater inflater;
-    int shareImageIcon;
+    int shareImageIcon[];
     File file;
     File dir;
     /**
@@ -55,6 +55,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     public FullScreenImageAdapter(Activity activity,int[] mThumbIds) {
         this._activity = activity;
         this.mThumbIds = mThumbIds;
+        shareImageIcon = new int[mThumbIds.length];
 
     }
 
@@ -80,8 +81,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 false);
 
         ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.imgDisplay);
-        // Overwritten by each new page, so save_image captures whichever page was created last,
-        // which is not necessarily the one on screen.
+        // Overwritten by each new page; setPrimaryItem then points it back at the page on screen.
         rel = (RelativeLayout) viewLayout.findViewById(R.id.Rel);
         imgDisplay.setImageResource(mThumbIds[position]);
 
@@ -93,9 +93,6 @@ public class FullScreenImageAdapter extends PagerAdapter {
         Button whatsapp= (Button) viewLayout.findViewById(R.id.whatsapp);
         Button tweet= (Button) viewLayout.findViewById(R.id.tweet);
         Button insta = (Button) viewLayout.findViewById(R.id.inta);
-        // Reset on every page creation, so share is refused again until a save happens after the
-        // newest page was built.
-        shareImageIcon=0;
 
 
 
@@ -127,7 +124,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 dir = new File(filepath.getAbsolutePath()
                         + "/StyleStepbyStep/");
                 // The result is ignored; if the folder cannot be made, the stream below fails and
-                // only a stack trace is printed.
+                // the user is told the photo was not saved.
                 dir.mkdirs();
 
 
@@ -143,13 +140,14 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     output.flush();
                     output.close();
                     Toast.makeText(_activity, "Photo Saved", Toast.LENGTH_LONG).show();
-                    // Set only after a write that did not throw, which is what the share buttons
-                    // test.
-                    shareImageIcon = 1;
+                    // Set only after a write that did not throw, which is what this page's share
+                    // buttons test.
+                    shareImageIcon[position] = 1;
 
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(_activity, "Photo Not Saved", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -161,13 +159,11 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-               // Shares the file for this page's position, while the other buttons send whatever
-               // file was saved last.
-               if(shareImageIcon==1)
+               // Shares the file for this page's position, as the other buttons do.
+               if(shareImageIcon[position]==1)
 
                 {
-                    // Rebuilt from dir, which is still null if no save happened on any page since
-                    // the adapter was made.
+                    // Rebuilt from dir, which this page's save has set.
                     file = new File(dir, "Image" + position + ".png");
 
                     shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -194,7 +190,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                if(shareImageIcon==1)
+                if(shareImageIcon[position]==1)
 
                 {
 
@@ -208,7 +204,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     shareImageIntent.setPackage("com.whatsapp");
 
 
-                    Uri uri = Uri.fromFile(file);
+                    Uri uri = Uri.fromFile(new File(dir, "Image" + position + ".png"));
 
 
                     shareImageIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -232,7 +228,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                if(shareImageIcon==1)
+                if(shareImageIcon[position]==1)
 
                 {
 
@@ -244,7 +240,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     shareImageIntent.setClassName("com.twitter.android", "com.twitter.android.PostActivity");
 
 
-                    Uri uri = Uri.fromFile(file);
+                    Uri uri = Uri.fromFile(new File(dir, "Image" + position + ".png"));
 
 
                     shareImageIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -266,7 +262,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                if(shareImageIcon==1)
+                if(shareImageIcon[position]==1)
 
                 {
 
@@ -279,7 +275,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     shareImageIntent.setPackage("com.instagram.android");
 
 
-                    Uri uri = Uri.fromFile(file);
+                    Uri uri = Uri.fromFile(new File(dir, "Image" + position + ".png"));
 
 
                     shareImageIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -310,8 +306,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     }
 
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        rel = (RelativeLayout) object;
+    }
+
     /**
-     * Saves a snapshot of the layout from the last created page into a timestamped file and
+     * Saves a snapshot of the layout of the page on screen into a timestamped file and
      * registers it with the media scanner.
      */
     public void save_image() {
@@ -339,10 +340,9 @@ public class FullScreenImageAdapter extends PagerAdapter {
             f = new File(file.getAbsolutePath() + "/" + fileName);
             Log.e("path...", "" + f.getAbsolutePath());
 
-            FileOutputStream ostream = new FileOutputStream(f);
-            // Writes JPEG data even though the name ends in .png.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-            ostream.close();
+            try (FileOutputStream ostream = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+            }
 
             MediaScannerConnection.scanFile(_activity,
                     new String[] { f.toString() }, null,
@@ -356,11 +356,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
                     });
             Toast.makeText(_activity, "Photo Saved", Toast.LENGTH_LONG).show();
-            // Skipped when an exception occurs, leaving the drawing cache enabled.
+            // Also turned off in the catch below when an exception occurs.
             rel.setDrawingCacheEnabled(false);
 
         } catch (Exception e1) {
             e1.printStackTrace();
+            rel.setDrawingCacheEnabled(false);
+            Toast.makeText(_activity, "Photo Not Saved", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -122,16 +122,27 @@ public class FullScreenViewActivityTest {
             String target = send.getComponent() == null ? send.getPackage() : send.getComponent().getPackageName();
             assertEquals(targets[i], target);
         }
+
+        pager.setCurrentItem(0, false);
+        for (int button : buttons) {
+            click(button);
+            assertEquals("Save Image First", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(viewer).getNextStartedActivity());
+        }
     }
 
     @Test
-    public void saveImageWritesASnapshotAndScansIt() throws Exception {
+    public void saveImageWritesASnapshotOfThePageOnScreenAndScansIt() throws Exception {
+        pager.setCurrentItem(0, false);
         ((FullScreenImageAdapter) pager.getAdapter()).save_image();
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Latest Men Hair Styles").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("image\\d+\\.png"));
-        assertEquals((byte) 0xFF, head(saved[0])[0]);
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head(saved[0]));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
+        Bitmap snapshot = BitmapFactory.decodeFile(saved[0].getPath());
+        Bitmap sticker = BitmapFactory.decodeResource(viewer.getResources(), R.drawable.beard1);
+        assertEquals(sticker.getPixel(0, 0), snapshot.getPixel(0, 0));
         assertEquals("Photo Saved", ShadowToast.getTextOfLatestToast());
     }
 }
