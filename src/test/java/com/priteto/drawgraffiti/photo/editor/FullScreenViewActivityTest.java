@@ -67,6 +67,14 @@ public class FullScreenViewActivityTest {
         page().findViewById(button).performClick();
     }
 
+    private void assertAllRefuse(int[] buttons) {
+        for (int button : buttons) {
+            click(button);
+            assertEquals("Save Image First", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(viewer).getNextStartedActivity());
+        }
+    }
+
     private static byte[] head(File file) throws Exception {
         byte[] head = new byte[4];
         try (FileInputStream in = new FileInputStream(file)) {
@@ -102,11 +110,7 @@ public class FullScreenViewActivityTest {
     @Test
     public void shareButtonsNeedASaveThenSendTheSavedFile() {
         int[] buttons = {R.id.btnShare, R.id.whatsapp, R.id.tweet, R.id.inta};
-        for (int button : buttons) {
-            click(button);
-            assertEquals("Save Image First", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(viewer).getNextStartedActivity());
-        }
+        assertAllRefuse(buttons);
 
         click(R.id.btnSave);
         Uri saved = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "StyleStepbyStep/Image1.png"));
@@ -124,11 +128,7 @@ public class FullScreenViewActivityTest {
         }
 
         pager.setCurrentItem(0, false);
-        for (int button : buttons) {
-            click(button);
-            assertEquals("Save Image First", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(viewer).getNextStartedActivity());
-        }
+        assertAllRefuse(buttons);
     }
 
     @Test
