@@ -61,8 +61,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Equal to the array length; the string round trip does not change the value.
-        return Integer.parseInt(String.valueOf(mThumbIds.length));
+        return mThumbIds.length;
     }
     public static final String str =null;
     @Override
