@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their root layout, which is what instantiateItem returns.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -294,14 +293,14 @@ public class FullScreenImageAdapter extends PagerAdapter {
         });
 
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
 
     }
 
