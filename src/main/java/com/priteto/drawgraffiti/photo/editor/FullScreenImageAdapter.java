@@ -34,7 +34,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     private Activity _activity;
     int mThumbIds[];
     private LayoutInflater inflater;
-    int shareImageIcon[];
+    int imageSaved[];
     File file;
     File dir;
     /**
@@ -54,7 +54,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     public FullScreenImageAdapter(Activity activity,int[] mThumbIds) {
         this._activity = activity;
         this.mThumbIds = mThumbIds;
-        shareImageIcon = new int[mThumbIds.length];
+        imageSaved = new int[mThumbIds.length];
 
     }
 
@@ -140,7 +140,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     Toast.makeText(_activity, "Photo Saved", Toast.LENGTH_LONG).show();
                     // Set only after a write that did not throw, which is what this page's share
                     // buttons test.
-                    shareImageIcon[position] = 1;
+                    imageSaved[position] = 1;
 
                 }
                 catch (Exception e) {
@@ -158,7 +158,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                // Shares the file for this page's position, as the other buttons do.
-               if(shareImageIcon[position]==1)
+               if(imageSaved[position]==1)
 
                 {
                     // Rebuilt from dir, which this page's save has set.
@@ -188,7 +188,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                if(shareImageIcon[position]==1)
+                if(imageSaved[position]==1)
 
                 {
 
@@ -226,7 +226,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                if(shareImageIcon[position]==1)
+                if(imageSaved[position]==1)
 
                 {
 
@@ -260,7 +260,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                if(shareImageIcon[position]==1)
+                if(imageSaved[position]==1)
 
                 {
 
