@@ -19,7 +19,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
      * Caches the looked-up ImageView so recycled rows skip findViewById.
      */
     private static class Holder {
-        public ImageView textView;
+        public ImageView imageView;
     }
 
     public CustomArrayAdapter(Context context, String[] values) {
@@ -60,7 +60,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
             convertView = mInflater.inflate(R.layout.custom_data_view, parent, false);
 
             holder = new Holder();
-            holder.textView = (ImageView) convertView.findViewById(R.id.textView);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.textView);
 
             // Store the holder with the view.
             convertView.setTag(holder);
@@ -72,31 +72,31 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
         // previous background.
         if (checker == 0) {
 
-            holder.textView.setBackgroundResource(idss[position]);
+            holder.imageView.setBackgroundResource(idss[position]);
         } else if (checker == 1) {
-            holder.textView.setBackgroundResource(cap[position]);
+            holder.imageView.setBackgroundResource(cap[position]);
         } else if (checker == 2) {
-            holder.textView.setBackgroundResource(hair[position]);
+            holder.imageView.setBackgroundResource(hair[position]);
         } else if (checker == 3) {
-            holder.textView.setBackgroundResource(beard[position]);
+            holder.imageView.setBackgroundResource(beard[position]);
         } else if (checker == 4) {
-            holder.textView.setBackgroundResource(spects[position]);
+            holder.imageView.setBackgroundResource(spects[position]);
         } else if (checker == 5) {
-            holder.textView.setBackgroundResource(crown[position]);
+            holder.imageView.setBackgroundResource(crown[position]);
         } else if (checker == 6) {
-            holder.textView.setBackgroundResource(chundricap[position]);
+            holder.imageView.setBackgroundResource(chundricap[position]);
         } else if (checker == 7) {
-            holder.textView.setBackgroundResource(mask[position]);
+            holder.imageView.setBackgroundResource(mask[position]);
         } else if (checker == 8) {
-            holder.textView.setBackgroundResource(fall[position]);
+            holder.imageView.setBackgroundResource(fall[position]);
         } else if (checker == 9) {
-            holder.textView.setBackgroundResource(flower[position]);
+            holder.imageView.setBackgroundResource(flower[position]);
         } else if (checker == 10) {
-            holder.textView.setBackgroundResource(food[position]);
+            holder.imageView.setBackgroundResource(food[position]);
         } else if (checker == 11) {
-            holder.textView.setBackgroundResource(love[position]);
+            holder.imageView.setBackgroundResource(love[position]);
         } else if (checker == 12) {
-            holder.textView.setBackgroundResource(doggy[position]);
+            holder.imageView.setBackgroundResource(doggy[position]);
         }
 
         return convertView;
