@@ -20,7 +20,7 @@ public interface ActivityResponsable {
 
 	void showProgressDialog(String message);
 
-	void showProgressDialog(String message, boolean cancalbe, DialogInterface.OnCancelListener cancelListener);
+	void showProgressDialog(String message, boolean cancelable, DialogInterface.OnCancelListener cancelListener);
 
 	void dismissProgressDialog();
 
