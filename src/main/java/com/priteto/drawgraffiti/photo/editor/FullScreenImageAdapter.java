@@ -127,7 +127,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
 
                 // Create a name for the saved image
-                file = new File(dir, "Image"+position+".png");
+                file = imageFile(position);
 
                 try {
 
@@ -162,7 +162,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
                 {
                     // Rebuilt from dir, which this page's save has set.
-                    file = new File(dir, "Image" + position + ".png");
+                    file = imageFile(position);
 
                     shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -202,7 +202,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     shareImageIntent.setPackage("com.whatsapp");
 
 
-                    Uri uri = Uri.fromFile(new File(dir, "Image" + position + ".png"));
+                    Uri uri = Uri.fromFile(imageFile(position));
 
 
                     shareImageIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -238,7 +238,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     shareImageIntent.setClassName("com.twitter.android", "com.twitter.android.PostActivity");
 
 
-                    Uri uri = Uri.fromFile(new File(dir, "Image" + position + ".png"));
+                    Uri uri = Uri.fromFile(imageFile(position));
 
 
                     shareImageIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -273,7 +273,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     shareImageIntent.setPackage("com.instagram.android");
 
 
-                    Uri uri = Uri.fromFile(new File(dir, "Image" + position + ".png"));
+                    Uri uri = Uri.fromFile(imageFile(position));
 
 
                     shareImageIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -302,6 +302,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
 
+    }
+
+    /**
+     * The file that Save writes for this page and the share buttons send.
+     */
+    private File imageFile(int position) {
+        return new File(dir, "Image" + position + ".png");
     }
 
     @Override
