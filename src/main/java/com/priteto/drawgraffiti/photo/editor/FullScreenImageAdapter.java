@@ -361,13 +361,12 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
                     });
             Toast.makeText(_activity, "Photo Saved", Toast.LENGTH_LONG).show();
-            // Also turned off in the catch below when an exception occurs.
-            rel.setDrawingCacheEnabled(false);
 
         } catch (Exception e1) {
             e1.printStackTrace();
-            rel.setDrawingCacheEnabled(false);
             Toast.makeText(_activity, "Photo Not Saved", Toast.LENGTH_LONG).show();
+        } finally {
+            rel.setDrawingCacheEnabled(false);
         }
     }
 }
